@@ -59,6 +59,12 @@ public class Gestion implements Serializable {
 				// Breaking right after removing is what keeps the for-each loop from throwing
 				// ConcurrentModificationException.
 				gestiones.remove(i);
+				//si era visible su dinero sale de la suma y el total
+				if(i.getVisivilidad()) {
+					this.suma -= i.getDinero();
+					if(isPositivo) this.total -= i.getDinero();
+					else this.total += i.getDinero();
+				}
 				break;
 			}
 	}

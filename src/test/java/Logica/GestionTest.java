@@ -56,6 +56,19 @@ class GestionTest {
 		g.eliminarTransaccion("luz 10.0");
 		assertEquals(1, g.getElementos().size());
 		assertEquals("agua 5.0", g.getElementos().get(0).toString());
+		assertEquals(5f, g.getSuma());
+		assertEquals(-5f, g.getTotal());
+		//una oculta ya no cuenta: quitarla deja las sumas
+		g.alterarVisibilidad(0);
+		g.eliminarTransaccion("agua 5.0");
+		assertTrue(g.getElementos().isEmpty());
+		assertEquals(0f, g.getSuma());
+		assertEquals(0f, g.getTotal());
+		//un texto que no coincide no cambia nada
+		g = gastos();
+		g.eliminarTransaccion("gas 10.0");
+		assertEquals(2, g.getElementos().size());
+		assertEquals(15f, g.getSuma());
 	}
 
 	//guardar usuario y categoria en un fichero y leerlos
