@@ -47,7 +47,7 @@ public class Usuario implements Serializable{
 	}
 	//comprueba que el usuario ha metido bien la contraseña
 	public boolean comprobar(String contrasenia) {
-		if(contrasenia == null) return this.contrasenia.equals(contrasenia);
+		if(contrasenia == null || this.contrasenia == null) return this.contrasenia == contrasenia;
 		if(this.contrasenia.startsWith(PREFIJO)) {
 			String[] partes = this.contrasenia.split("\\$");
 			if(partes.length == 3) {

@@ -17,6 +17,10 @@ class UsuarioTest {
 		//solo se guarda el hash, y con otra sal cada vez
 		assertNotEquals("secreta", u.contrasenia);
 		assertNotEquals(u.contrasenia, new Usuario("luis", "secreta", false).contrasenia);
+		//sin contrasena solo entra con null
+		Usuario sin = new Usuario("sin", null, false);
+		assertTrue(sin.comprobar(null));
+		assertFalse(sin.comprobar("secreta"));
 	}
 
 	//los valores antiguos se comparan tal cual
