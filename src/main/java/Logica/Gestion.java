@@ -92,9 +92,7 @@ public class Gestion implements Serializable {
 	}
 	
 	public String toString() {
-		String s = "";
-		s+= nombre + " " + suma + " " + isPositivo;
-		return s;
+		return nombre + " " + suma + " " + isPositivo;
 	}
 
 }
